@@ -1,0 +1,5 @@
+// Stand-in for a Paper world: only its name.
+package org.bukkit;
+
+public record World(String getName) {
+}

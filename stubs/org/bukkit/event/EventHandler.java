@@ -1,0 +1,8 @@
+// Stand-in for Bukkit's mark on a listener's event method.
+package org.bukkit.event;
+
+import java.lang.annotation.*;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface EventHandler {
+}

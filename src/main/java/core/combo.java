@@ -51,8 +51,9 @@ public class combo {
 		String color = "";
 		double step = Double.NEGATIVE_INFINITY;
 		for(String key : Main.getInstance().getConfig().getConfigurationSection("color").getKeys(false)) {
-			if(Double.parseDouble(key) <= d && Double.parseDouble(key) >= step) {
-				step = Double.parseDouble(key);
+			double k = Double.parseDouble(key);
+			if(k <= d && k >= step) {
+				step = k;
 				color = Main.getInstance().getConfig().getString("color." + key);
 			}
 		}

@@ -22,10 +22,10 @@ public class actionbar {
 			}
 		}else if(name=="kilucmoi") {
 			String send = Main.getInstance().getConfig().getString("end.endTime.actionbar.kilucmoi");
-			send = send.replace("<color>", combo.returnColor(alvora_2.kilucdmg.get(p.getName())));
-			send = send.replace("%dmg%", String.format(formatDmg, alvora_2.kilucdmg.get(p.getName())));
-			send = send.replace("<color2>", combo.returnColor(alvora_2.olddmg.get(p.getName())));
-			send = send.replace("%olddmg%", String.format(formatDmg, alvora_2.olddmg.get(p.getName())));
+			send = send.replace("<color>", combo.returnColor(kiluc.kilucdmg.get(p.getName())));
+			send = send.replace("%dmg%", String.format(formatDmg, kiluc.kilucdmg.get(p.getName())));
+			send = send.replace("<color2>", combo.returnColor(kiluc.olddmg.get(p.getName())));
+			send = send.replace("%olddmg%", String.format(formatDmg, kiluc.olddmg.get(p.getName())));
 			if(Main.getInstance().getConfig().getBoolean("end.endTime.enableActionbar")) {
 				p.sendActionBar(color_2.add(send));
 			}
@@ -33,8 +33,8 @@ public class actionbar {
 			String send = Main.getInstance().getConfig().getString("end.endTime.actionbar.khongcokiluc");
 			send = send.replace("<color>", combo.returnColor(d));
 			send = send.replace("%dmg%", String.format(formatDmg, d));
-			send = send.replace("<color2>", combo.returnColor(alvora_2.kilucdmg.get(p.getName())));
-			send = send.replace("%kilucdmg%", String.format(formatDmg, alvora_2.kilucdmg.get(p.getName())));
+			send = send.replace("<color2>", combo.returnColor(kiluc.kilucdmg.get(p.getName())));
+			send = send.replace("%kilucdmg%", String.format(formatDmg, kiluc.kilucdmg.get(p.getName())));
 			if(Main.getInstance().getConfig().getBoolean("end.endTime.enableActionbar")) {
 				p.sendActionBar(color_2.add(send));
 			}

@@ -23,10 +23,10 @@ public class message {
 			}
 		}else if(name=="kilucmoi") {
 			for(String key : Main.getInstance().getConfig().getStringList("end.endTime.message.kilucmoi")) {
-				key = key.replace("<color>", combo.returnColor(alvora_2.kilucdmg.get(p.getName())));
-				key = key.replace("%dmg%", String.format(formatDmg, alvora_2.kilucdmg.get(p.getName())));
-				key = key.replace("<color2>", combo.returnColor(alvora_2.olddmg.get(p.getName())));
-				key = key.replace("%olddmg%", String.format(formatDmg, alvora_2.olddmg.get(p.getName())));
+				key = key.replace("<color>", combo.returnColor(kiluc.kilucdmg.get(p.getName())));
+				key = key.replace("%dmg%", String.format(formatDmg, kiluc.kilucdmg.get(p.getName())));
+				key = key.replace("<color2>", combo.returnColor(kiluc.olddmg.get(p.getName())));
+				key = key.replace("%olddmg%", String.format(formatDmg, kiluc.olddmg.get(p.getName())));
 				if(Main.getInstance().getConfig().getBoolean("end.endTime.enableMessage")) {
 					p.sendMessage(color_2.add(key));
 				}
@@ -35,8 +35,8 @@ public class message {
 			for(String key : Main.getInstance().getConfig().getStringList("end.endTime.message.khongcokiluc")) {
 				key = key.replace("<color>", combo.returnColor(d));
 				key = key.replace("%dmg%", String.format(formatDmg, d));
-				key = key.replace("<color2>", combo.returnColor(alvora_2.kilucdmg.get(p.getName())));
-				key = key.replace("%kilucdmg%", String.format(formatDmg, alvora_2.kilucdmg.get(p.getName())));
+				key = key.replace("<color2>", combo.returnColor(kiluc.kilucdmg.get(p.getName())));
+				key = key.replace("%kilucdmg%", String.format(formatDmg, kiluc.kilucdmg.get(p.getName())));
 				if(Main.getInstance().getConfig().getBoolean("end.endTime.enableMessage")) {
 					p.sendMessage(color_2.add(key));
 				}

@@ -4,7 +4,7 @@ import color.color_2;
 
 import core.combo;
 
-import alvora.alvora_2;
+import alvora.kiluc;
 
 import me.cortez.dmgcombo.Main;
 
@@ -57,11 +57,11 @@ public class dmgcomboCommand implements CommandExecutor {
                         return true;
                     }
                     String admg = "%." + Main.getInstance().getConfig().getString("formatDamage") + "f";
-                    if(alvora_2.kilucdmg.containsKey(args[1])) {
+                    if(kiluc.kilucdmg.containsKey(args[1])) {
                         String text = Main.getInstance().getConfig().getString("xemkiluc.succes");
                         text = text.replace("%name%", args[1]);
-                        text = text.replace("<color>", combo.returnColor(alvora_2.kilucdmg.get(args[1])));
-                        text = text.replace("%dmg%", String.format(admg, alvora_2.kilucdmg.get(args[1])));
+                        text = text.replace("<color>", combo.returnColor(kiluc.kilucdmg.get(args[1])));
+                        text = text.replace("%dmg%", String.format(admg, kiluc.kilucdmg.get(args[1])));
                         sender.sendMessage(color_2.add(text));
                         return true;
                     }

@@ -1,6 +1,6 @@
 package core;
 
-import alvora.alvora_2;
+import alvora.kiluc;
 
 import color.color_2;
 
@@ -26,7 +26,7 @@ public class combo {
 				}
 				time.remove(p);
 				if(Main.getInstance().getConfig().getBoolean("alvora.enable")) {
-					alvora_2.setkiluc(p, database.getDmgCombo(p));
+					kiluc.setkiluc(p, database.getDmgCombo(p));
 				}
 				database.reset(p);
 			}

@@ -4,7 +4,7 @@ import color.color_2;
 
 import core.combo;
 
-import alvora.alvora_2;
+import alvora.kiluc;
 
 import me.clip.placeholderapi.expansion.PlaceholderExpansion;
 import me.cortez.dmgcombo.Main;
@@ -41,11 +41,11 @@ public class dmgComboPAPI extends PlaceholderExpansion {
             return "";
         }
 
-        if(!alvora_2.kilucdmg.containsKey(player.getName())) return color_2.add(Main.getInstance().getConfig().getString("placeholderAPI.nulldatabase"));
+        if(!kiluc.kilucdmg.containsKey(player.getName())) return color_2.add(Main.getInstance().getConfig().getString("placeholderAPI.nulldatabase"));
 
         if (identifier.equals("alvora")) {
             String str = Main.getInstance().getConfig().getString("placeholderAPI.availability");
-            Double dmg = alvora_2.kilucdmg.get(player.getName());
+            Double dmg = kiluc.kilucdmg.get(player.getName());
             str = str.replace("<color>", combo.returnColor(dmg));
             str = str.replace("%dmg%", String.format("%." + Main.getInstance().getConfig().getString("formatDamage") + "f",dmg));
             return str;

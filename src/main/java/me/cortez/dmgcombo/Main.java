@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import alvora.alvora_2;
+import alvora.kiluc;
 
 import listener.EnDMGByEnListener;
 import listener.playerJoinListener;
@@ -46,7 +46,7 @@ public class Main extends JavaPlugin {
 	private void loadFiles() {
 		if(getConfig().getBoolean("alvora.enable")) {
 			kilucFile.setup();
-			alvora_2.loadDatabase();
+			kiluc.loadDatabase();
 			Bukkit.getConsoleSender().sendMessage("§fTính kỉ lục: §aBẬT");
 		}else {
 			Bukkit.getConsoleSender().sendMessage("§fTính kỉ lục: §cTẮT");

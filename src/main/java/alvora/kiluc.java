@@ -8,7 +8,7 @@ import me.cortez.dmgcombo.Main;
 
 import org.bukkit.entity.Player;
 
-public class alvora_2 {
+public class kiluc {
 	
 	public static HashMap<String, Double> kilucdmg = new HashMap<String, Double>();
 	public static HashMap<String, Double> olddmg = new HashMap<String, Double>();

@@ -56,12 +56,12 @@ public class dmgcomboCommand implements CommandExecutor {
                         ((Player) sender).sendMessage(color_2.add(plugin.getConfig().getString("no-permission")));
                         return true;
                     }
-                    String admg = "%." + Main.getInstance().getConfig().getString("formatDamage") + "f";
+                    String formatDmg = "%." + Main.getInstance().getConfig().getString("formatDamage") + "f";
                     if(kiluc.kilucdmg.containsKey(args[1])) {
                         String text = Main.getInstance().getConfig().getString("xemkiluc.succes");
                         text = text.replace("%name%", args[1]);
                         text = text.replace("<color>", combo.returnColor(kiluc.kilucdmg.get(args[1])));
-                        text = text.replace("%dmg%", String.format(admg, kiluc.kilucdmg.get(args[1])));
+                        text = text.replace("%dmg%", String.format(formatDmg, kiluc.kilucdmg.get(args[1])));
                         sender.sendMessage(color_2.add(text));
                         return true;
                     }

@@ -38,7 +38,7 @@ public class dmgcomboCommand implements CommandExecutor {
                 {
                     if(!((Player) sender).hasPermission("dmgcombo.reload"))
                     {
-                        ((Player) sender).sendMessage(color_2.add(plugin.getConfig().getString("no-permission")));
+                        sender.sendMessage(color_2.add(plugin.getConfig().getString("no-permission")));
                         return true;
                     }
                 }
@@ -53,7 +53,7 @@ public class dmgcomboCommand implements CommandExecutor {
             {
                     if((sender instanceof Player) && !((Player) sender).hasPermission("dmgcombo.xemkiluc"))
                     {
-                        ((Player) sender).sendMessage(color_2.add(plugin.getConfig().getString("no-permission")));
+                        sender.sendMessage(color_2.add(plugin.getConfig().getString("no-permission")));
                         return true;
                     }
                     String formatDmg = "%." + Main.getInstance().getConfig().getString("formatDamage") + "f";

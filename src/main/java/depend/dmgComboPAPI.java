@@ -10,13 +10,11 @@ import me.clip.placeholderapi.expansion.PlaceholderExpansion;
 import me.cortez.dmgcombo.Main;
 
 import org.bukkit.entity.Player;
-import org.bukkit.plugin.Plugin;
 
 public class dmgComboPAPI extends PlaceholderExpansion {
 
     public static boolean check() {
-        final Plugin papi = Main.getInstance().getServer().getPluginManager().getPlugin("PlaceholderAPI");
-        if (papi != null) return true;
+        if (Main.getInstance().getServer().getPluginManager().getPlugin("PlaceholderAPI") != null) return true;
         return false;
     }
 
